@@ -1,0 +1,56 @@
+package mivotia.easyteleport;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+
+/**
+ * Saves the player's current location and held item under the name given as the first argument.
+ */
+public class createTeleport implements CommandExecutor {
+    @Override
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        Player player = (Player) sender;
+        File dir = new File("plugins/EasyTeleport/data/teleport.yml");
+        FileConfiguration datayml = YamlConfiguration.loadConfiguration(dir);
+        Boolean isSectionExist = datayml.contains("teleports");
+        // This seeded value is never saved; the count below is read again from disk.
+        if(!isSectionExist){
+            Integer i = 0;
+            datayml.set("teleports", i);
+        }
+        Integer teleports = dataBase.getTeleportDataInt("teleports");
+
+        if (args.length == 0 || args[0] == null) {
+            player.sendMessage("失敗しました。");
+            return true;
+        }
+
+        // Names are compared case-sensitively against every numbered entry, so a duplicate name is
+        // refused with the same failure message.
+        for (Integer i = 1; i <= teleports; ++i) {
+            if (args[0].equals(dataBase.getTeleportDataString(String.valueOf(i)))) {
+                player.sendMessage("失敗しました。");
+                return true;
+            }
+        }
+
+        ItemStack handItem = player.getItemInHand();
+
+        try {
+            // An I/O failure is only printed, and the player gets no message in that case.
+            dataBase.createTeleportData(args[0], player.getLocation(), handItem);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        return true;
+    }
+}
