@@ -1,0 +1,7 @@
+// Stand-in of the Bukkit API.
+package org.bukkit.entity;
+
+import org.bukkit.inventory.InventoryHolder;
+
+public interface HumanEntity extends InventoryHolder {
+}
