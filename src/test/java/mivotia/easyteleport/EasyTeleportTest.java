@@ -23,7 +23,7 @@ public class EasyTeleportTest {
     private final Path data = Path.of("plugins/EasyTeleport/data/teleport.yml");
 
     @Before
-    public void emptyPluginFolder() throws Exception {
+    public void deleteSavedData() throws Exception {
         Files.deleteIfExists(data);
     }
 
