@@ -18,12 +18,13 @@ import org.yaml.snakeyaml.Yaml;
 public class ConsoleServer implements PluginManager {
     final Map<String, PluginCommand> commands = new HashMap<>();
     private final List<Listener> listeners = new ArrayList<>();
-    public final ConsolePlayer player;
+    final PrintStream out;
+    public final ConsolePlayer player = new ConsolePlayer();
     public final JavaPlugin plugin;
 
     public ConsoleServer(PrintStream out) throws Exception {
         Bukkit.server = this;
-        player = new ConsolePlayer(out);
+        this.out = out;
         Map<String, Object> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
         for (Object name : ((Map<?, ?>) description.get("commands")).keySet()) {
             commands.put((String) name, new PluginCommand());
@@ -42,7 +43,7 @@ public class ConsoleServer implements PluginManager {
         if (command != null) {
             command.getExecutor().onCommand(player, command, words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
         } else if (words[0].equals("click") && player.open == null) {
-            player.out.println("[no inventory is open]");
+            out.println("[no inventory is open]");
         } else if (words[0].equals("click")) {
             InventoryClickEvent event = new InventoryClickEvent(player.open::getTitle, player, Integer.parseInt(words[1]));
             for (Listener listener : listeners) {
@@ -52,13 +53,13 @@ public class ConsoleServer implements PluginManager {
                     }
                 }
             }
-            player.out.println(event.isCancelled() ? "[click cancelled]" : "[click]");
+            out.println(event.isCancelled() ? "[click cancelled]" : "[click]");
         } else if (words[0].equals("goto")) {
             player.location = new Location(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]));
         } else if (words[0].equals("hold")) {
             player.hand = new ItemStack(Material.valueOf(words[1]));
         } else {
-            player.out.println("Unknown command.");
+            out.println("Unknown command.");
         }
     }
 
@@ -71,15 +72,10 @@ public class ConsoleServer implements PluginManager {
         server.plugin.onDisable();
     }
 
-    public static class ConsolePlayer implements Player {
-        final PrintStream out;
+    public class ConsolePlayer implements Player {
         Location location = new Location(0, 64, 0);
         ItemStack hand = new ItemStack(Material.AIR);
         public Inventory open;
-
-        ConsolePlayer(PrintStream out) {
-            this.out = out;
-        }
 
         public void sendMessage(String message) {
             out.println(message);

@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API; YamlConfiguration saves its public fields.
+// Stand-in of the Bukkit API.
 package org.bukkit;
 
 public class Location {

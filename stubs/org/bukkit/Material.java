@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Material {
-    AIR, STONE, COMPASS, DIAMOND, ENDER_PEARL
+    AIR, COMPASS
 }

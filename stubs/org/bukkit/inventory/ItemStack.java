@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API; YamlConfiguration saves its public fields.
+// Stand-in of the Bukkit API.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
@@ -16,7 +16,7 @@ public class ItemStack {
     }
 
     public ItemMeta getItemMeta() {
-        return new ItemMeta() {
+        return type == Material.AIR ? null : new ItemMeta() {
             private String name = displayName;
 
             public void setDisplayName(String name) {

@@ -18,7 +18,10 @@ public class TeleportCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-        // The cast assumes the sender is a player; a console sender would throw here.
+        // A sender that is no player, such as the console, gets the usage message.
+        if (!(sender instanceof Player)) {
+            return false;
+        }
         Player player = (Player) sender;
         Integer teleports = dataBase.getTeleportDataInt("teleports");
 
@@ -29,8 +32,8 @@ public class TeleportCommand implements CommandExecutor {
         ItemStack[] gui_menu;
         gui_menu = new ItemStack[54];
 
-        // Entries beyond 54 would overrun the array, so at most 54 teleports can be shown.
-        for (Integer i = 1; i <= teleports; ++i) {
+        // Entries beyond 54 would overrun the array, so only the first 54 teleports are shown.
+        for (Integer i = 1; i <= teleports && i <= gui_menu.length; ++i) {
             String name = dataBase.getTeleportDataString(String.valueOf(i));
 
             ItemStack item;
@@ -38,12 +41,15 @@ public class TeleportCommand implements CommandExecutor {
 
             item = dataBase.getTeleportDataItemStack(name + ".ItemId");
 
-            // The stored item is renamed to the teleport name so the slot label matches the entry.
+            // The stored item is renamed to the teleport name so the slot label matches the entry;
+            // air has no meta and stays as it is.
             item_meta = item.getItemMeta();
 
-            item_meta.setDisplayName(name);
+            if (item_meta != null) {
+                item_meta.setDisplayName(name);
 
-            item.setItemMeta(item_meta);
+                item.setItemMeta(item_meta);
+            }
 
             gui_menu[i - 1] = item;
 

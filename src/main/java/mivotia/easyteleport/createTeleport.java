@@ -17,6 +17,9 @@ import org.bukkit.inventory.ItemStack;
 public class createTeleport implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if (!(sender instanceof Player)) {
+            return false;
+        }
         Player player = (Player) sender;
         File dir = new File("plugins/EasyTeleport/data/teleport.yml");
         FileConfiguration datayml = YamlConfiguration.loadConfiguration(dir);
@@ -28,7 +31,8 @@ public class createTeleport implements CommandExecutor {
         }
         Integer teleports = dataBase.getTeleportDataInt("teleports");
 
-        if (args.length == 0 || args[0] == null) {
+        // The count and the entry numbers are keys of their own, so they are no names.
+        if (args.length == 0 || args[0] == null || args[0].matches("teleports|[1-9][0-9]*")) {
             player.sendMessage("失敗しました。");
             return true;
         }
@@ -45,10 +49,10 @@ public class createTeleport implements CommandExecutor {
         ItemStack handItem = player.getItemInHand();
 
         try {
-            // An I/O failure is only printed, and the player gets no message in that case.
             dataBase.createTeleportData(args[0], player.getLocation(), handItem);
         } catch (IOException e) {
             e.printStackTrace();
+            player.sendMessage("失敗しました。");
         }
 
         return true;

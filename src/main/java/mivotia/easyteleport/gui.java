@@ -14,7 +14,7 @@ public class gui implements Listener {
     public void onClick(InventoryClickEvent event) {
         Player player = (Player) event.getWhoClicked();
         Integer teleports = dataBase.getTeleportDataInt("teleports");
-        Integer clickedSlot = event.getSlot();
+        Integer clickedSlot = event.getRawSlot();
         // The menu is recognised only by its title, compared ignoring case.
         if (event.getView().getTitle().equalsIgnoreCase(ChatColor.GREEN + "EasyTeleporter")) {
             // Only slots below the stored count teleport; the loop still reads every name from

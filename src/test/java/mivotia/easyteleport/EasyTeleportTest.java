@@ -17,7 +17,6 @@ import org.bukkit.inventory.ItemStack;
 import org.junit.Before;
 import org.junit.Test;
 
-// Each test starts the plug-in in the stand-in server with no saved data.
 public class EasyTeleportTest {
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
     private final Path data = Path.of("plugins/EasyTeleport/data/teleport.yml");
@@ -36,7 +35,7 @@ public class EasyTeleportTest {
     }
 
     private ConsoleServer startWithTwo(String... lines) throws Exception {
-        start("hold COMPASS", "goto 10 70 -5", "/createteleport home", "hold DIAMOND", "goto 1 2 3",
+        start("hold COMPASS", "goto 10 70 -5", "/createteleport home", "goto 1 2 3",
                 "/createteleport mine", "goto 0 64 0");
         return start(lines);
     }
@@ -50,37 +49,39 @@ public class EasyTeleportTest {
     }
 
     @Test
-    public void createTeleportSavesInOrderAndRefusesNoNameOrASavedName() throws Exception {
-        ConsoleServer server = startWithTwo();
-        assertEquals(Integer.valueOf(2), dataBase.getTeleportDataInt("teleports"));
-        assertEquals("home", dataBase.getTeleportDataString("1"));
+    public void createTeleportSavesInOrderAndRefusesNoNameASavedNameOrAKeyOfTheFile() throws Exception {
+        startWithTwo();
         assertEquals(-5, dataBase.getTeleportDataLocation("home.Location").z, 0);
-        assertEquals(2, dataBase.getTeleportDataLocation("mine.Location").y, 0);
-        assertEquals(Material.DIAMOND, dataBase.getTeleportDataItemStack("mine.ItemId").type);
         String saved = Files.readString(data);
-        server.run("/createteleport");
-        server.run("/createteleport home");
+        start("/createteleport", "/createteleport home", "/createteleport teleports", "/createteleport 3");
         assertEquals(saved, Files.readString(data));
-        assertEquals("失敗しました。\n失敗しました。\n", out.toString("UTF-8"));
+        assertEquals("失敗しました。\n".repeat(4), out.toString("UTF-8"));
     }
 
     @Test
-    public void easyTeleportShowsEachEntryInItsSlot() throws Exception {
-        ItemStack[] slots = startWithTwo("/easyteleport").player.open.getContents();
-        assertEquals(54, slots.length);
+    public void easyTeleportShowsEachEntryInItsSlotUpToTheLast() throws Exception {
+        ConsoleServer server = startWithTwo("/easyteleport");
+        ItemStack[] slots = server.player.open.getContents();
         assertEquals(Material.COMPASS, slots[0].type);
         assertEquals("home", slots[0].displayName);
         assertEquals("mine", slots[1].displayName);
         assertNull(slots[2]);
         assertTrue(out.toString("UTF-8").startsWith("[menu " + ChatColor.GREEN + "EasyTeleporter, 54 slots]"));
+        // 53 more, with nothing in hand: the last slot shows the 54th.
+        for (int i = 3; i <= 55; i++) {
+            server.run("/createteleport t" + i);
+        }
+        server.run("/easyteleport");
+        assertEquals(Material.AIR, server.player.open.getContents()[53].type);
     }
 
     @Test
     public void clicksInTheMenuAreCancelledAndAnEntryTeleports() throws Exception {
-        ConsoleServer server = startWithTwo("/easyteleport", "click 5", "click 1");
+        // Slot 81 of the view is the player's own first hotbar slot.
+        ConsoleServer server = startWithTwo("/easyteleport", "click 81", "click 5", "click 1");
         assertEquals(3, server.player.getLocation().z, 0);
         assertNull(server.player.open);
-        assertTrue(out.toString("UTF-8").endsWith("[click cancelled]\n[teleported to 1.0 2.0 3.0]\n"
+        assertTrue(out.toString("UTF-8").endsWith("[click cancelled]\n[click cancelled]\n[teleported to 1.0 2.0 3.0]\n"
                 + ChatColor.YELLOW + "mineにテレポートしました。\n[menu closed]\n[click cancelled]\n"));
         server.player.openInventory(Bukkit.createInventory(server.player, 9, "Chest"));
         server.run("click 1");

@@ -30,7 +30,7 @@ public abstract class FileConfiguration {
         Map<String, Object> section = map;
         String[] keys = path.split("\\.");
         for (int i = 0; i < keys.length - 1; i++) {
-            section = (Map<String, Object>) section.computeIfAbsent(keys[i], key -> new LinkedHashMap<>());
+            section = (Map<String, Object>) section.compute(keys[i], (key, old) -> old instanceof Map ? old : new LinkedHashMap<>());
         }
         section.put(keys[keys.length - 1], value);
     }

@@ -7,21 +7,21 @@ import org.bukkit.inventory.InventoryView;
 public class InventoryClickEvent {
     private final InventoryView view;
     private final HumanEntity whoClicked;
-    private final int slot;
+    private final int rawSlot;
     private boolean cancelled;
 
-    public InventoryClickEvent(InventoryView view, HumanEntity whoClicked, int slot) {
+    public InventoryClickEvent(InventoryView view, HumanEntity whoClicked, int rawSlot) {
         this.view = view;
         this.whoClicked = whoClicked;
-        this.slot = slot;
+        this.rawSlot = rawSlot;
     }
 
     public HumanEntity getWhoClicked() {
         return whoClicked;
     }
 
-    public int getSlot() {
-        return slot;
+    public int getRawSlot() {
+        return rawSlot;
     }
 
     public InventoryView getView() {
