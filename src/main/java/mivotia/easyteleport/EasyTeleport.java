@@ -19,7 +19,7 @@ public final class EasyTeleport extends JavaPlugin {
 
         File dir = new File("plugins/EasyTeleport/data");
         // フォルダ作成
-        boolean mkdirs = dir.mkdirs();
+        dir.mkdirs();
 
         // The same path variable is reused for the data file; teleport.yml holds a "teleports"
         // count plus one numbered key per teleport mapping to its name.
@@ -29,14 +29,13 @@ public final class EasyTeleport extends JavaPlugin {
         // Seeding the count with 0 lets later readers unbox "teleports" as an Integer without a
         // missing-key null.
         if(!isSectionExist){
-            Integer i = 0;
-            datayml.set("teleports", i);
+            datayml.set("teleports", 0);
         }
         // ファイルが存在しないなら作成する
         try {
             // Returns false when the file already exists, so existing data is kept and only
             // re-saved with the count ensured.
-            boolean newFile = dir.createNewFile();
+            dir.createNewFile();
             datayml.save(dir);
         } catch (IOException e) {
             e.printStackTrace();

@@ -26,8 +26,7 @@ public class createTeleport implements CommandExecutor {
         Boolean isSectionExist = datayml.contains("teleports");
         // This seeded value is never saved; the count below is read again from disk.
         if(!isSectionExist){
-            Integer i = 0;
-            datayml.set("teleports", i);
+            datayml.set("teleports", 0);
         }
         Integer teleports = dataBase.getTeleportDataInt("teleports");
 

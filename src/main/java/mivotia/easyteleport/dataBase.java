@@ -17,11 +17,11 @@ public class dataBase {
     public static void createTeleportData(String name, Location loc, ItemStack itemId) throws IOException {
         File dir = new File("plugins/EasyTeleport/data");
         // フォルダ作成
-        boolean mkdirs = dir.mkdirs();
+        dir.mkdirs();
 
         dir = new File("plugins/EasyTeleport/data/teleport.yml");
         // ファイルが存在しないなら作成する
-        boolean newFile = dir.createNewFile();
+        dir.createNewFile();
         FileConfiguration datayml = YamlConfiguration.loadConfiguration(dir);
         // Both lines read the count from disk before this save, so with 2 stored the count becomes
         // 3 and the new name goes under key "3".
