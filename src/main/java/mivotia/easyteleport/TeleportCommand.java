@@ -29,21 +29,17 @@ public class TeleportCommand implements CommandExecutor {
         // teleport.
         Inventory gui = Bukkit.createInventory(player, 54, ChatColor.GREEN + "EasyTeleporter");
 
-        ItemStack[] gui_menu;
-        gui_menu = new ItemStack[54];
+        ItemStack[] gui_menu = new ItemStack[54];
 
         // Entries beyond 54 would overrun the array, so only the first 54 teleports are shown.
         for (Integer i = 1; i <= teleports && i <= gui_menu.length; ++i) {
             String name = dataBase.getTeleportDataString(String.valueOf(i));
 
-            ItemStack item;
-            ItemMeta item_meta;
-
-            item = dataBase.getTeleportDataItemStack(name + ".ItemId");
+            ItemStack item = dataBase.getTeleportDataItemStack(name + ".ItemId");
 
             // The stored item is renamed to the teleport name so the slot label matches the entry;
             // air has no meta and stays as it is.
-            item_meta = item.getItemMeta();
+            ItemMeta item_meta = item.getItemMeta();
 
             if (item_meta != null) {
                 item_meta.setDisplayName(name);
